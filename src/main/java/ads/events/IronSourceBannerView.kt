@@ -48,7 +48,7 @@ class IronSourceBannerView(context: Context, viewId: Int, args: HashMap<*, *>, m
         val width = args["width"] as Int
         // Create banner
         bannerLayout = IronSource.createBanner(activity, if (description == "CUSTOM") ISBannerSize(description, 0, 0) else ISBannerSize(description, width, height))
-        bannerLayout.setBannerListener(IronSourcePlugin.bannerListener)
+        bannerLayout.setBannerListener(IronSourcePlugin.getBannerListener())
         container.layoutParams = layoutParams
         container.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.white))
         // The listener is set before this call, so callbacks from the load reach it.
