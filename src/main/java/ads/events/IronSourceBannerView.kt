@@ -47,7 +47,7 @@ class IronSourceBannerView(context: Context, viewId: Int, args: HashMap<*, *>, m
         val height = args["height"] as Int
         val width = args["width"] as Int
         // Create banner
-        bannerLayout = IronSource.createBanner(activity, if (description == "CUSTOM") ISBannerSize(description, 0, 0) else ISBannerSize(description, width, height))
+        bannerLayout = IronSource.createBanner(activity, ISBannerSize(description, width, height))
         bannerLayout.setBannerListener(IronSourcePlugin.getBannerListener())
         container.layoutParams = layoutParams
         container.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.white))

@@ -117,8 +117,8 @@ class IronSourcePlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
     }
 
     /**
-     * The SDK listeners are cleared while the activity is torn down for a configuration change. In
-     * this class only onAttachedToActivity installs them again.
+     * The SDK listeners are cleared while the activity is torn down for a configuration change.
+     * The reattach installs them again with the new activity, as onAttachedToActivity does.
      */
     override fun onDetachedFromActivityForConfigChanges() {
         IronSource.removeRewardedVideoListener()
@@ -128,6 +128,7 @@ class IronSourcePlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
     }
 
     override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {
+        onAttachedToActivity(binding)
     }
 
     override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
@@ -461,10 +462,9 @@ class IronSourcePlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                     total: Int,
                     totalCredited: Boolean
                 ): Boolean {
-                    // Credits are sent with the Available event kind and carry a Credit payload.
-                    // Dart must inspect the payload to tell a credit from an availability change.
+                    // Credits are sent with the AdCredited event kind and carry a Credit payload.
                     val ev = AdEvent.factory.fromOfferwall(
-                        OfferwallEvent.Available,
+                        OfferwallEvent.AdCredited,
                         EventValue(credit = Credit(credits, total, totalCredited))
                     )
                     offerwallHandler.send(ev)

@@ -27,4 +27,9 @@ public class BinaryMessenger {
     public void listen(String channel, EventChannel.EventSink sink) {
         ((EventChannel.StreamHandler) handlers.get(channel)).onListen(null, sink);
     }
+
+    /** Host side: cancels the subscription to an event channel. */
+    public void cancel(String channel) {
+        ((EventChannel.StreamHandler) handlers.get(channel)).onCancel(null);
+    }
 }
