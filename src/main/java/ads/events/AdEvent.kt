@@ -6,7 +6,7 @@ data class AdEvent(val event: String, val value: EventValue) {
         return mapOf("event" to event, "value" to value.toMap())
     }
 
-    companion object factory {
+    companion object Factory {
 
         fun fromInterstitial(event: InterstitialEvent, value: EventValue): AdEvent {
             // The enum constant's name becomes the event string sent over the channel, so renaming

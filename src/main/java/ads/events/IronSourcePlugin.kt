@@ -402,7 +402,7 @@ class IronSourcePlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
         private val bannerListener: BannerListener =
             object : BannerListener {
                 override fun onBannerAdClicked() {
-                    val ev = AdEvent.factory.fromInterstitial(
+                    val ev = AdEvent.fromInterstitial(
                         InterstitialEvent.AdClicked,
                         EventValue()
                     )
@@ -410,7 +410,7 @@ class IronSourcePlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 }
 
                 override fun onBannerAdLeftApplication() {
-                    val ev = AdEvent.factory.fromInterstitial(
+                    val ev = AdEvent.fromInterstitial(
                         InterstitialEvent.AdLeftApplication,
                         EventValue()
                     )
@@ -418,7 +418,7 @@ class IronSourcePlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 }
 
                 override fun onBannerAdLoadFailed(e: IronSourceError?) {
-                    val ev = AdEvent.factory.fromInterstitial(
+                    val ev = AdEvent.fromInterstitial(
                         InterstitialEvent.AdLoadFailed,
                         EventValue(error = e)
                     )
@@ -427,12 +427,12 @@ class IronSourcePlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
 
                 override fun onBannerAdLoaded() {
                     val ev =
-                        AdEvent.factory.fromInterstitial(InterstitialEvent.AdLoaded, EventValue())
+                        AdEvent.fromInterstitial(InterstitialEvent.AdLoaded, EventValue())
                     bannerHandler.send(ev)
                 }
 
                 override fun onBannerAdScreenDismissed() {
-                    val ev = AdEvent.factory.fromInterstitial(
+                    val ev = AdEvent.fromInterstitial(
                         InterstitialEvent.AdScreenDismissed,
                         EventValue()
                     )
@@ -440,7 +440,7 @@ class IronSourcePlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 }
 
                 override fun onBannerAdScreenPresented() {
-                    val ev = AdEvent.factory.fromInterstitial(
+                    val ev = AdEvent.fromInterstitial(
                         InterstitialEvent.AdScreenPresented,
                         EventValue()
                     )
@@ -450,7 +450,7 @@ class IronSourcePlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
         private val offerwallListener: OfferwallListener =
             object : OfferwallListener {
                 override fun onGetOfferwallCreditsFailed(error: IronSourceError?) {
-                    val ev = AdEvent.factory.fromOfferwall(
+                    val ev = AdEvent.fromOfferwall(
                         OfferwallEvent.CreditsFailed,
                         EventValue(error = error)
                     )
@@ -463,7 +463,7 @@ class IronSourcePlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                     totalCredited: Boolean
                 ): Boolean {
                     // Credits are sent with the AdCredited event kind and carry a Credit payload.
-                    val ev = AdEvent.factory.fromOfferwall(
+                    val ev = AdEvent.fromOfferwall(
                         OfferwallEvent.AdCredited,
                         EventValue(credit = Credit(credits, total, totalCredited))
                     )
@@ -473,7 +473,7 @@ class IronSourcePlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 }
 
                 override fun onOfferwallAvailable(available: Boolean) {
-                    val ev = AdEvent.factory.fromOfferwall(
+                    val ev = AdEvent.fromOfferwall(
                         OfferwallEvent.Available,
                         EventValue(available = available)
                     )
@@ -481,7 +481,7 @@ class IronSourcePlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 }
 
                 override fun onOfferwallClosed() {
-                    val ev = AdEvent.factory.fromOfferwall(
+                    val ev = AdEvent.fromOfferwall(
                         OfferwallEvent.Closed,
                         EventValue()
                     )
@@ -489,7 +489,7 @@ class IronSourcePlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 }
 
                 override fun onOfferwallOpened() {
-                    val ev = AdEvent.factory.fromOfferwall(
+                    val ev = AdEvent.fromOfferwall(
                         OfferwallEvent.Opened,
                         EventValue()
                     )
@@ -497,7 +497,7 @@ class IronSourcePlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 }
 
                 override fun onOfferwallShowFailed(e: IronSourceError?) {
-                    val ev = AdEvent.factory.fromOfferwall(
+                    val ev = AdEvent.fromOfferwall(
                         OfferwallEvent.ShowFailed,
                         EventValue(error = e)
                     )
@@ -511,7 +511,7 @@ class IronSourcePlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
         private val interstitialListener: InterstitialListener =
             object : InterstitialListener {
                 override fun onInterstitialAdClicked() {
-                    val ev = AdEvent.factory.fromRewardedInterstitial(
+                    val ev = AdEvent.fromRewardedInterstitial(
                         RewardedInterstitialEvent.AdClicked,
                         EventValue()
                     )
@@ -519,7 +519,7 @@ class IronSourcePlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 }
 
                 override fun onInterstitialAdClosed() {
-                    val ev = AdEvent.factory.fromRewardedInterstitial(
+                    val ev = AdEvent.fromRewardedInterstitial(
                         RewardedInterstitialEvent.AdClosed,
                         EventValue()
                     )
@@ -527,7 +527,7 @@ class IronSourcePlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 }
 
                 override fun onInterstitialAdLoadFailed(error: IronSourceError?) {
-                    val ev = AdEvent.factory.fromRewardedInterstitial(
+                    val ev = AdEvent.fromRewardedInterstitial(
                         RewardedInterstitialEvent.AdLoadFailed,
                         EventValue(error = error)
                     )
@@ -535,7 +535,7 @@ class IronSourcePlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 }
 
                 override fun onInterstitialAdOpened() {
-                    val ev = AdEvent.factory.fromRewardedInterstitial(
+                    val ev = AdEvent.fromRewardedInterstitial(
                         RewardedInterstitialEvent.AdOpened,
                         EventValue()
                     )
@@ -543,7 +543,7 @@ class IronSourcePlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 }
 
                 override fun onInterstitialAdReady() {
-                    val ev = AdEvent.factory.fromRewardedInterstitial(
+                    val ev = AdEvent.fromRewardedInterstitial(
                         RewardedInterstitialEvent.AdReady,
                         EventValue()
                     )
@@ -551,7 +551,7 @@ class IronSourcePlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 }
 
                 override fun onInterstitialAdShowFailed(error: IronSourceError?) {
-                    val ev = AdEvent.factory.fromRewardedInterstitial(
+                    val ev = AdEvent.fromRewardedInterstitial(
                         RewardedInterstitialEvent.AdShowFailed,
                         EventValue(error = error)
                     )
@@ -560,7 +560,7 @@ class IronSourcePlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
 
                 override fun onInterstitialAdShowSucceeded() {
                     val ev =
-                        AdEvent.factory.fromRewardedInterstitial(
+                        AdEvent.fromRewardedInterstitial(
                             RewardedInterstitialEvent.AdShowSucceeded,
                             EventValue()
                         )
@@ -572,7 +572,7 @@ class IronSourcePlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 // Click and reward events carry the placement, while the other rewarded callbacks
                 // send an empty value.
                 override fun onRewardedVideoAdClicked(placement: Placement?) {
-                    val ev = AdEvent.factory.fromRewardedVideo(
+                    val ev = AdEvent.fromRewardedVideo(
                         RewardedVideoEvent.AdClicked,
                         EventValue(rewardPlacement = placement)
                     )
@@ -580,7 +580,7 @@ class IronSourcePlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 }
 
                 override fun onRewardedVideoAdClosed() {
-                    val ev = AdEvent.factory.fromRewardedVideo(
+                    val ev = AdEvent.fromRewardedVideo(
                         RewardedVideoEvent.AdClosed,
                         EventValue()
                     )
@@ -588,7 +588,7 @@ class IronSourcePlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 }
 
                 override fun onRewardedVideoAdEnded() {
-                    val ev = AdEvent.factory.fromRewardedVideo(
+                    val ev = AdEvent.fromRewardedVideo(
                         RewardedVideoEvent.AdEnded,
                         EventValue()
                     )
@@ -596,7 +596,7 @@ class IronSourcePlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 }
 
                 override fun onRewardedVideoAdOpened() {
-                    val ev = AdEvent.factory.fromRewardedVideo(
+                    val ev = AdEvent.fromRewardedVideo(
                         RewardedVideoEvent.AdOpened,
                         EventValue()
                     )
@@ -604,7 +604,7 @@ class IronSourcePlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 }
 
                 override fun onRewardedVideoAdRewarded(placement: Placement?) {
-                    val ev = AdEvent.factory.fromRewardedVideo(
+                    val ev = AdEvent.fromRewardedVideo(
                         RewardedVideoEvent.AdRewarded,
                         EventValue(rewardPlacement = placement)
                     )
@@ -612,7 +612,7 @@ class IronSourcePlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 }
 
                 override fun onRewardedVideoAdShowFailed(error: IronSourceError?) {
-                    val ev = AdEvent.factory.fromRewardedVideo(
+                    val ev = AdEvent.fromRewardedVideo(
                         RewardedVideoEvent.AdShowFailed,
                         EventValue(error = error)
                     )
@@ -620,7 +620,7 @@ class IronSourcePlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 }
 
                 override fun onRewardedVideoAdStarted() {
-                    val ev = AdEvent.factory.fromRewardedVideo(
+                    val ev = AdEvent.fromRewardedVideo(
                         RewardedVideoEvent.AdStarted,
                         EventValue()
                     )
@@ -628,7 +628,7 @@ class IronSourcePlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 }
 
                 override fun onRewardedVideoAvailabilityChanged(available: Boolean) {
-                    val ev = AdEvent.factory.fromRewardedVideo(
+                    val ev = AdEvent.fromRewardedVideo(
                         RewardedVideoEvent.AvailabilityChanged,
                         EventValue(available = available)
                     )
