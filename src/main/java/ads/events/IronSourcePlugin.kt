@@ -22,7 +22,7 @@ import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.common.MethodChannel.MethodCallHandler
 import io.flutter.plugin.common.MethodChannel.Result
 
-/** ironsource flutter apapter for androids */
+/** ironSource Flutter adapter for Android */
 class IronSourcePlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
     /**
      * Kept so onAttachedToActivity can register the banner view factory. It stays null until the
@@ -148,7 +148,7 @@ class IronSourcePlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 // Missing flags default to false, so consent and client-side callbacks are off
                 // unless Dart sends them.
                 val isDebug = call.argument<Boolean>("isDebug") ?: false
-                val cllientSideCallbacks =
+                val clientSideCallbacks =
                     call.argument<Boolean>("clientSideCallbacks") ?: false
                 val hasConsent =
                     call.argument<Boolean>("consent") ?: false
@@ -186,10 +186,10 @@ class IronSourcePlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                     // so this call always receives a map.
                     setOfferwallCustomParams(offerwallCustomParams)
                     // if set to true clientSideCallbacks will be called, default is false
-                    setClientSideCallbacks(cllientSideCallbacks)
+                    setClientSideCallbacks(clientSideCallbacks)
                 }
 
-                //adpter debug
+                //adapter debug
                 if (isDebug) {
                     // Adapter debug logging and the integration check run only when isDebug is
                     // true.
@@ -201,7 +201,7 @@ class IronSourcePlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
             }
 
             "setSegment" -> {
-                //segement api
+                //segment api
                 val segmentName: String? = call.argument<String>("segmentName")
                 val age: Int? = call.argument<Int>("age")
                 val gender: String? = call.argument<String>("gender")
