@@ -8,7 +8,7 @@ class EventSinkStreamHandler : EventChannel.StreamHandler {
     private var sink: EventChannel.EventSink? = null
     private val handler: Handler = Handler(Looper.getMainLooper())
 
-    override fun onListen(o: Any?, sink: EventChannel.EventSink) {
+    override fun onListen(args: Any?, sink: EventChannel.EventSink) {
         this.sink = sink
     }
 
@@ -17,14 +17,10 @@ class EventSinkStreamHandler : EventChannel.StreamHandler {
      * attached when the post runs.
      */
     fun send(message: String?) {
-        handler.post {
-            if (sink != null) {
-                sink!!.success(message)
-            }
-        }
+        handler.post { sink?.success(message) }
     }
 
-    override fun onCancel(o: Any?) {
+    override fun onCancel(args: Any?) {
         sink = null
     }
 }

@@ -164,8 +164,7 @@ class IronSourcePlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
                 }
                 // Names that match no ad unit are silently dropped. For example, ["BANNER", "foo"]
                 // initialises only BANNER, and an empty list passes no ad units to init.
-                val adUnitList = units?.mapNotNull { findAdUnit(it) }
-                    ?.toTypedArray() ?: emptyArray()
+                val adUnitList = units.mapNotNull { findAdUnit(it) }.toTypedArray()
 
                 // Network state tracking is switched on before init. The activity may still be
                 // null if configure arrives before an activity is attached.
@@ -652,7 +651,7 @@ class IronSourcePlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
         private fun findAdUnit(value: String): IronSource.AD_UNIT? {
             // Matching is an exact, case-sensitive comparison with each constant's toString, so
             // Dart must send those exact strings.
-            val adUnit: IronSource.AD_UNIT? = when (value) {
+            return when (value) {
                 IronSource.AD_UNIT.BANNER.toString() -> IronSource.AD_UNIT.BANNER
                 IronSource.AD_UNIT.OFFERWALL.toString() -> IronSource.AD_UNIT.OFFERWALL
                 IronSource.AD_UNIT.REWARDED_VIDEO.toString() -> IronSource.AD_UNIT.REWARDED_VIDEO
@@ -660,7 +659,6 @@ class IronSourcePlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
 
                 else -> null
             }
-            return adUnit
         }
     }
 }
